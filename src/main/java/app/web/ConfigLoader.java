@@ -1,0 +1,104 @@
+package app.web;
+
+import com.xs.ctmh.SimpleHybridActivity;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import base.Unit;
+import call.HttpCall;
+import checks.ParameterChecksKt;
+import coroutines.Continuation;
+import functions.TwoArgFunction;
+import http.FormBody;
+import http.HttpClient;
+import http.ResponseBody;
+import http.UrlBuilder;
+import json.JsonParser;
+import net.HttpRequest;
+import request.RequestBuilder;
+import scope.CoroutineScope;
+import support.JsonResults;
+import suspending.ContinuationBase;
+import text.StringsExtKt;
+import text.TextCharsets;
+import util.ResultUtilsKt;
+
+/**
+ * Coroutine body that fetches the remote config with a POST and logs the decrypted response.
+ */
+public final class ConfigLoader extends ContinuationBase implements TwoArgFunction {
+    public final SimpleHybridActivity activity;
+
+    public ConfigLoader(SimpleHybridActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation completion) {
+
+        // The activity carries over to each new instance; the scope value is not stored.
+        return new ConfigLoader(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object completion) {
+        return ((ConfigLoader) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object exportResult) {
+        ResultUtilsKt.throwOnFailure(exportResult);
+        HttpClient client = new HttpClient();
+        final RequestBuilder builder = new RequestBuilder();
+        final String apiUrl = "https://www.api-server.example/api/config";
+        String url = apiUrl;
+        // Web socket schemes are mapped to their HTTP counterparts.
+        if (StringsExtKt.startsWith(apiUrl, "ws:", true)) {
+            final String tl = "http:".concat(apiUrl.substring(3));
+            url = tl;
+        } else if (StringsExtKt.startsWith(apiUrl, "wss:", true)) {
+            final String tl2 = "https:".concat(apiUrl.substring(4));
+            url = tl2;
+        }
+
+        ParameterChecksKt.checkNotNullParameter(url, "<this>");
+        final UrlBuilder urlBuilder = new UrlBuilder();
+        Unit result = null;
+        urlBuilder.parse(null, url);
+        builder.url = urlBuilder.build();
+        final ArrayList names = new ArrayList();
+        final ArrayList values = new ArrayList();
+        // The form body is empty because both lists stay empty.
+        builder.method("POST", new FormBody(names, values));
+        final HttpRequest request = builder.build();
+
+        try {
+            // This is a blocking call, so it must not run on the main thread.
+            final ResponseBody responseBody = new HttpCall(client, request).execute().body;
+            if (responseBody != null) {
+                final String body = responseBody.string();
+                final SimpleHybridActivity activity2 = this.activity;
+                LogUtil.logError(activity2, "response=".concat(body));
+                // The body is decrypted twice: once for logging and once again for parsing.
+                final byte[] decrypted = ResultUtilsKt.aesDecryptBytes(body);
+                ParameterChecksKt.checkNotNullExpressionValue(decrypted, "aesDecryptBytes(...)");
+                final Charset charset = TextCharsets.DEFAULT;
+
+                LogUtil.logError(activity2, "response=".concat(new String(decrypted, charset)));
+                final JsonParser entity = new JsonParser();
+                final byte[] bytes = ResultUtilsKt.aesDecryptBytes(body);
+                ParameterChecksKt.checkNotNullExpressionValue(bytes, "aesDecryptBytes(...)");
+
+                JsonResults.unwrap(entity.parse(new String(bytes, charset)));
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = Unit.INSTANCE;
+        }
+
+        return String.valueOf(result);
+    }
+}

@@ -1,0 +1,29 @@
+package app.web;
+
+import android.util.Log;
+
+import checks.ParameterChecksKt;
+
+/**
+ * Log helpers whose tag is the simple class name of the caller object; both reject a null caller
+ * or message before logging.
+ */
+public abstract class LogUtil {
+    // Reads the line separator once when the class is loaded.
+    static {
+        System.getProperty("line.separator");
+    }
+
+    public static final void logError(Object who, String message) {
+        ParameterChecksKt.checkNotNullParameter(who, "who");
+        ParameterChecksKt.checkNotNullParameter(message, "message");
+        Log.e(who.getClass().getSimpleName(), message);
+    }
+
+    public static final void logInfo(Object who, String message) {
+        ParameterChecksKt.checkNotNullParameter(who, "who");
+        ParameterChecksKt.checkNotNullParameter(message, "message");
+        // Info lines carry a "content->:" prefix; error lines carry the message unchanged.
+        Log.i(who.getClass().getSimpleName(), "content->:" + message);
+    }
+}

@@ -1,0 +1,30 @@
+package com.xs.ctmh;
+
+import android.os.Bundle;
+
+import savedstate.CompatStateProvider;
+import savedstate.StateRegistry;
+
+import com.gyf.immersionbar.f;
+import com.gyf.immersionbar.k_2;
+
+import compat.CompatActivity;
+import compat.ContextReadyListener;
+
+import checks.ParameterChecksKt;
+
+public class BaseActivity extends CompatActivity {
+    public BaseActivity() {
+        ((StateRegistry) savedStateController.registry)
+                .register("androidx:appcompat", new CompatStateProvider(this));
+        addContextReadyListener(new ContextReadyListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f immersionBar = k_2.a.a(this);
+        ParameterChecksKt.checkValueNotNull(immersionBar, "this");
+        immersionBar.d();
+    }
+}

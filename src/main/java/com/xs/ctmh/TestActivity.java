@@ -1,0 +1,283 @@
+package com.xs.ctmh;
+
+import runtime.ClassInitHook;
+
+import app.web.ApkDownloadWebViewClient;
+import web.JsBridge;
+import app.web.KeyboardPaddingListener;
+import app.web.LogUtil;
+import app.web.NavigationBarColor;
+import web.NavigationBarController;
+import app.web.OpenBrowserConfig;
+import app.web.TestChromeClient;
+
+import viewholder.TestViewHolder;
+
+import arrays.ArrayCollection;
+
+import tasks.DelayedTask;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.r_2;
+
+import com.gyf.immersionbar.OSUtils;
+import com.gyf.immersionbar.k_2;
+
+import checks.ParameterChecksKt;
+
+import java.util.ArrayList;
+
+import content.ColorResolver;
+
+public final class TestActivity extends BaseActivity {
+
+    public WebView webView;
+    public TestViewHolder binding;
+    public final int fileChooserRequestCode = 1;
+    public final String url = "https://portal.example";
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        new ClassInitHook();
+    }
+
+    public TestActivity() {
+        String[] lines = {"https://line1.example", "https://line2.example"};
+        new ArrayList<>(new ArrayCollection(lines, true));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        com.gyf.immersionbar.f immersionBar = k_2.a.a(this);
+        ParameterChecksKt.checkValueNotNull(immersionBar, "this");
+        com.gyf.immersionbar.b barParams = immersionBar.h;
+        Activity activity = immersionBar.a;
+
+        int color = ColorResolver.getColor(activity, R.color.colorPrimary);
+        barParams.b = color;
+        int color2 = ColorResolver.getColor(activity, R.color.colorPrimary);
+        com.gyf.immersionbar.b barParams2 = immersionBar.h;
+        barParams2.a = color2;
+        barParams2.g = true;
+
+        if (!OSUtils.isMIUI6Later()) {
+            OSUtils.isFlymeOS4Later();
+        }
+        immersionBar.h.getClass();
+        immersionBar.h.getClass();
+        immersionBar.d();
+        binding = (TestViewHolder) androidx.databinding.b.a(LayoutInflater.from(this), R.layout.activity_test);
+        ParameterChecksKt.checkNotNull(binding);
+        setContentView(binding.d);
+
+        TestViewHolder viewHolder = binding;
+        this.webView = viewHolder != null ? viewHolder.webView : null;
+
+        WebView webView = this.webView;
+        ParameterChecksKt.checkNotNull(webView);
+        webView.getSettings().setDomStorageEnabled(true);
+
+        WebView webView_02 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_02);
+        webView_02.getSettings().setJavaScriptEnabled(true);
+
+        WebView webView_03 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_03);
+        webView_03.getSettings().setUseWideViewPort(true);
+
+        WebView webView_04 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_04);
+        webView_04.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        WebView webView_05 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_05);
+        webView_05.getSettings().setJavaScriptEnabled(true);
+
+        WebView webView_06 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_06);
+        webView_06.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+
+        WebView webView_07 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_07);
+        webView_07.getSettings().setDomStorageEnabled(true);
+
+        WebView.setWebContentsDebuggingEnabled(true);
+
+        WebView webView_08 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_08);
+        webView_08.setWebChromeClient(new TestChromeClient(this));
+
+        WebView webView_09 = this.webView;
+        ParameterChecksKt.checkNotNull(webView_09);
+        webView_09.setWebViewClient(new ApkDownloadWebViewClient());
+
+        final androidx.lifecycle.d_2 lifecycleObserver = new androidx.lifecycle.d_2() {
+            @Override
+            public final void a(r_2 owner) {
+                WebView webView4 = TestActivity.this.webView;
+                if (webView4 != null) {
+                    webView4.onResume();
+                }
+            }
+
+            @Override
+            public final void b(r_2 owner) {
+                WebView webView4 = TestActivity.this.webView;
+                if (webView4 != null) {
+                    webView4.onPause();
+                }
+
+                WebView webView5 = TestActivity.this.webView;
+                if (webView5 != null) {
+                    webView5.stopLoading();
+                }
+
+            }
+
+        };
+        lifecycleRegistry.addObserver(lifecycleObserver);
+
+        TestViewHolder viewHolder2 = binding;
+        if (viewHolder2 != null) {
+            ImageView imageView = viewHolder2.loadingImage;
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.ic_ad_gift);
+            }
+        }
+
+        TestViewHolder viewHolder3 = binding;
+        TextView textView = viewHolder3 != null ? viewHolder3.statusText : null;
+        if (textView != null) {
+            textView.setText("正在选择最佳线路...");
+        }
+
+        WebView webView4 = this.webView;
+        if (webView4 != null) {
+            webView4.addJavascriptInterface(new JsBridge(this), "Android");
+        }
+
+        // 添加软键盘监听
+        WebView webView5 = this.webView;
+        ParameterChecksKt.checkNotNull(webView5);
+        webView5.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardPaddingListener(this));
+
+        Integer integer = 1;
+        NavigationBarColor navigationBarColor = new NavigationBarColor();
+        NavigationBarController navigationBarController = new NavigationBarController(navigationBarColor, integer);
+        this.request = new OpenBrowserConfig(url, null, navigationBarController);
+
+        LogUtil.logError(this, "url===" + url);
+        String str = null;
+        OpenBrowserConfig browserConfig5 = this.request;
+        String str_02 = browserConfig5 != null ? browserConfig5.url : null;
+
+        if (str_02 == null || str_02.length() == 0) {
+            OpenBrowserConfig browserConfig6 = this.request;
+
+            if (browserConfig6 != null) {
+                str = browserConfig6.html;
+            }
+
+            if (str == null || str.length() == 0) {
+                Toast.makeText(this, "地址为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+
+        OpenBrowserConfig browserConfig7 = this.request;
+        String str_04 = browserConfig7 != null ? browserConfig7.url : null;
+        if (str_04 != null) {
+            WebView webView_10 = this.webView;
+            if (webView_10 != null) {
+                webView_10.loadUrl(str_04);
+            }
+        }
+
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(6, this), 3000);
+    }
+
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+
+        if (i == this.fileChooserRequestCode) {
+            Uri[] uriArr = null;
+            if (i2 == Activity.RESULT_OK && intent != null) {
+                String dataString = intent.getDataString();
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    uriArr = new Uri[clipData.getItemCount()];
+                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
+                        ClipData.Item itemAt = clipData.getItemAt(i3);
+                        uriArr[i3] = itemAt.getUri();
+                    }
+                }
+
+                if (dataString != null) {
+                    uriArr = new Uri[]{Uri.parse(dataString)};
+                }
+            }
+
+            ValueCallback valueCallback = this.filePathCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(uriArr);
+            }
+
+            this.filePathCallback = null;
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        TestViewHolder viewHolder = binding;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (viewHolder != null) {
+                WebView webView = viewHolder.webView;
+                if (webView != null && webView.canGoBack()) {
+                    TestViewHolder viewHolder2 = binding;
+                    if (viewHolder2 != null) {
+                        WebView webView2 = viewHolder2.webView;
+                        if (webView2 != null) {
+                            webView2.goBack();
+                            return false;
+                        }
+                    }
+                    return false;
+                }
+            }
+
+            if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
+                this.lastBackPressTime = System.currentTimeMillis();
+                Toast.makeText(this, "再次点击退出当前应用", Toast.LENGTH_SHORT).show();
+            } else {
+                finish();
+            }
+        }
+
+        return false;
+    }
+
+    public OpenBrowserConfig request;
+
+    // 处理返回键的相关变量
+    public long lastBackPressTime;
+
+    public ValueCallback filePathCallback;
+}
