@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.xs.ctmh.SimpleHybridActivity;
 
 import checks.ParameterChecksKt;
-import ui.HybridViewHolder;
+import viewholder.HybridViewHolder;
 import util.ResultUtilsKt;
 
 /**
@@ -49,7 +49,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             final Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("image/*");
-            context.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), context.fileChooserRequestCode);
+            context.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), context.mFileChooserRequestCode);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.xs.ctmh.SimpleHybridActivity;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import base.Unit;
+import kotlin.Unit;
 import call.HttpCall;
 import checks.ParameterChecksKt;
 import coroutines.Continuation;
@@ -91,14 +91,13 @@ public final class ConfigLoader extends ContinuationBase implements TwoArgFuncti
                 final byte[] bytes = ResultUtilsKt.aesDecryptBytes(body);
                 ParameterChecksKt.checkNotNullExpressionValue(bytes, "aesDecryptBytes(...)");
 
-                JsonResults.unwrap(entity.parse(new String(bytes, charset)));
-                throw null;
+                return JsonResults.unwrap(entity.parse(new String(bytes, charset)));
             }
         } catch (Exception e) {
             e.printStackTrace();
             result = Unit.INSTANCE;
         }
 
-        return String.valueOf(result);
+        return result;
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.databinding.HybridViewHolder
+import viewholder.HybridViewHolder
 import com.xs.ctmh.SimpleHybridActivity
 
 class LoggingWebViewClient(
@@ -49,7 +49,7 @@ class LoggingWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         LogUtil.logInfo(activity, "onPageFinished")
         runCatching {
-            binding.pbSimpleHybrid.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
     }
 

@@ -11,14 +11,14 @@ import com.xs.ctmh.HpWebView;
 import com.xs.ctmh.SimpleHybridActivity;
 
 import base.ResultFailure;
-import base.Unit;
+import kotlin.Unit;
 import checks.ParameterChecksKt;
 import coroutines.Continuation;
 import functions.TwoArgFunction;
 import scope.CoroutineScope;
 import suspending.ContinuationBase;
 import tasks.DelayedTask;
-import ui.HybridViewHolder;
+import viewholder.HybridViewHolder;
 import util.ResultUtilsKt;
 
 /**
@@ -167,7 +167,7 @@ public final class WebPageLoader extends ContinuationBase implements TwoArgFunct
             if (pageUrl != null) {
                 // This is a second load of the same url into the activity's webView field, if that
                 // field is set.
-                final WebView activityWebView = activity2.webView;
+                final WebView activityWebView = activity2.mWebView;
                 if (activityWebView != null) {
                     activityWebView.loadUrl(pageUrl);
                 }

@@ -54,7 +54,7 @@ import launch.CoroutineStarter;
 import launch.CoroutineSupport;
 
 import suspension.SuspendState;
-import base.VoidValue;
+import kotlin.Unit;
 
 public final class SimpleHybridActivity extends BaseActivity {
     public long mBackPressedTime;
@@ -180,7 +180,7 @@ public final class SimpleHybridActivity extends BaseActivity {
                         coroutine.resume(result);
                     }
                 } else {
-                    CoroutineSupport.intercepted(loadUrl.create(coroutine, coroutine)).resume(VoidValue.INSTANCE);
+                    CoroutineSupport.intercepted(loadUrl.create(coroutine, coroutine)).resume(Unit.INSTANCE);
                 }
             }
         } else {

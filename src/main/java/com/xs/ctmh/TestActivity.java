@@ -7,7 +7,7 @@ import web.JsBridge;
 import app.web.KeyboardPaddingListener;
 import app.web.LogUtil;
 import app.web.NavigationBarColor;
-import web.NavigationBarController;
+import app.web.BrowserConfigs;
 import app.web.OpenBrowserConfig;
 import app.web.TestChromeClient;
 
@@ -181,7 +181,7 @@ public final class TestActivity extends BaseActivity {
 
         Integer integer = 1;
         NavigationBarColor navigationBarColor = new NavigationBarColor();
-        NavigationBarController navigationBarController = new NavigationBarController(navigationBarColor, integer);
+        BrowserConfigs navigationBarController = new BrowserConfigs(navigationBarColor, integer);
         this.request = new OpenBrowserConfig(url, null, navigationBarController);
 
         LogUtil.logError(this, "url===" + url);

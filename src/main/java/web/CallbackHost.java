@@ -1,0 +1,7 @@
+package web;
+
+/**
+ * A view that keeps callbacks of its page (HpWebView).
+ */
+public interface CallbackHost {
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for a lifecycle owner.
+ */
+public interface r_2 {
+}
