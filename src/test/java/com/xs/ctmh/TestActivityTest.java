@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.web.ApkDownloadWebViewClient;
+import app.web.BrowserConfigs;
+import app.web.NavigationBarColor;
 import app.web.TestChromeClient;
 import java.time.Duration;
 import org.junit.Test;
@@ -30,6 +32,7 @@ public class TestActivityTest {
         assertTrue(shadowOf(activity.webView).getWebChromeClient() instanceof TestChromeClient);
         assertTrue(shadowOf(activity.webView).getWebViewClient() instanceof ApkDownloadWebViewClient);
         assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
+        assertEquals(new BrowserConfigs(new NavigationBarColor(), 1), activity.request.configs);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(activity.binding.loadingImage.isShown());
