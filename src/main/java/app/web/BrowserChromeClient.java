@@ -52,6 +52,8 @@ public final class BrowserChromeClient extends WebChromeClient {
             context.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), context.mFileChooserRequestCode);
         } catch (Throwable t) {
             t.printStackTrace();
+            filePathCallback.onReceiveValue(null);
+            context.filePathCallback = null;
         }
 
         // Returning true tells the WebView that this client will deliver the result through the

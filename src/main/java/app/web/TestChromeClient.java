@@ -35,9 +35,11 @@ public final class TestChromeClient extends WebChromeClient {
             context.startActivityForResult(Intent.createChooser(intent, "Image Chooser"), context.fileChooserRequestCode);
         } catch (Throwable t) {
             t.printStackTrace();
+            filePathCallback.onReceiveValue(null);
+            context.filePathCallback = null;
         }
 
-        // Returning true even when the picker fails to launch leaves the callback pending.
+        // The callback has been answered with null when the picker failed to launch.
         return true;
     }
 }

@@ -218,6 +218,14 @@ public final class SimpleHybridActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.mWebView != null) {
+            this.mWebView.destroy();
+        }
+    }
+
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         HybridViewHolder hybridViewHolder = binding;
         if (i == 4) {

@@ -20,6 +20,7 @@ import tasks.DelayedTask;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -119,7 +120,7 @@ public final class TestActivity extends BaseActivity {
         ParameterChecksKt.checkNotNull(webView_07);
         webView_07.getSettings().setDomStorageEnabled(true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         WebView webView_08 = this.webView;
         ParameterChecksKt.checkNotNull(webView_08);
@@ -241,6 +242,14 @@ public final class TestActivity extends BaseActivity {
             }
 
             this.filePathCallback = null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.webView != null) {
+            this.webView.destroy();
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import app.web.ApkDownloadWebViewClient;
 import app.web.BrowserConfigs;
 import app.web.NavigationBarColor;
@@ -17,10 +18,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TestActivityTest.DebuggingShadowWebView.class)
 public class TestActivityTest {
+    /** Keeps what the activity asks of web contents debugging, which Robolectric drops. */
+    @Implements(WebView.class)
+    public static class DebuggingShadowWebView extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
+
     @Test
     public void startedByAnIntentItLoadsThePortalThenHidesItsLoadingViews() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class);
@@ -33,6 +50,8 @@ public class TestActivityTest {
         assertTrue(shadowOf(activity.webView).getWebViewClient() instanceof ApkDownloadWebViewClient);
         assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
         assertEquals(new BrowserConfigs(new NavigationBarColor(), 1), activity.request.configs);
+        // The app is not a debuggable build, so its web contents stay closed to remote debugging.
+        assertEquals(Boolean.FALSE, DebuggingShadowWebView.debugging);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(activity.binding.loadingImage.isShown());
