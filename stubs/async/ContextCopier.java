@@ -1,12 +1,13 @@
 package async;
 
-import coroutinecontext.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Stand-in for building a new coroutine's context from its scope's context and the added one.
+ * Stand-in for kotlinx's private step that builds a new coroutine's context from its scope's
+ * context and the added one. These contexts hold no copyable elements, so it is their sum.
  */
 public final class ContextCopier {
-    public static ExecutionContext merge(ExecutionContext scopeContext, ExecutionContext added, boolean isNewCoroutine) {
+    public static CoroutineContext merge(CoroutineContext scopeContext, CoroutineContext added, boolean isNewCoroutine) {
         return scopeContext.plus(added);
     }
 }

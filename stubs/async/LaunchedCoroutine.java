@@ -1,12 +1,22 @@
 package async;
 
-import coroutinecontext.ExecutionContext;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
- * Stand-in for the coroutine that a launch starts.
+ * Stand-in for kotlinx's coroutine that a launch starts, a class kotlinx keeps to its own package.
+ * A failure goes to the context's exception handler, as a launch's does.
  */
-public final class LaunchedCoroutine extends BaseCoroutine {
-    public LaunchedCoroutine(ExecutionContext context, boolean active) {
-        super(context, active);
+public final class LaunchedCoroutine extends AbstractCoroutine<Unit> {
+    public LaunchedCoroutine(CoroutineContext context, boolean active) {
+        super(context, true, active);
+    }
+
+    @Override
+    protected boolean handleJobException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
+        return true;
     }
 }

@@ -1,18 +1,11 @@
 package util
 
-import base.ResultFailure
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /** The AES key of the config server's answers. */
 const val CONFIG_KEY = "ctmh-config-key!"
-
-fun createFailure(exception: Throwable): Any = ResultFailure(exception)
-
-fun throwOnFailure(value: Any?) {
-    if (value is ResultFailure) throw value.exception
-}
 
 /** Decrypts the config server's answer: Base64 text of AES-encrypted bytes. */
 fun aesDecryptBytes(body: String): ByteArray {

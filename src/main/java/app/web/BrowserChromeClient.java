@@ -10,7 +10,7 @@ import com.xs.ctmh.SimpleHybridActivity;
 
 import checks.ParameterChecksKt;
 import viewholder.HybridViewHolder;
-import util.ResultUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Chrome client that shows load progress and opens an image picker for file inputs.
@@ -32,7 +32,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         try {
             holder.progressBar.setProgress(newProgress);
         } catch (Throwable tl) {
-            ResultUtilsKt.createFailure(tl);
+            ResultKt.createFailure(tl);
         }
     }
 

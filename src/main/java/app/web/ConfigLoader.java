@@ -5,11 +5,13 @@ import com.xs.ctmh.SimpleHybridActivity;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import call.HttpCall;
 import checks.ParameterChecksKt;
-import coroutines.Continuation;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import http.FormBody;
 import http.HttpClient;
 import http.ResponseBody;
@@ -17,9 +19,8 @@ import http.UrlBuilder;
 import json.JsonParser;
 import net.HttpRequest;
 import request.RequestBuilder;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.JsonResults;
-import suspending.ContinuationBase;
 import text.StringsExtKt;
 import text.TextCharsets;
 import util.ResultUtilsKt;
@@ -27,11 +28,11 @@ import util.ResultUtilsKt;
 /**
  * Coroutine body that fetches the remote config with a POST and logs the decrypted response.
  */
-public final class ConfigLoader extends ContinuationBase implements TwoArgFunction {
+public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SimpleHybridActivity activity;
 
     public ConfigLoader(SimpleHybridActivity activity, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = activity;
     }
 
@@ -49,7 +50,7 @@ public final class ConfigLoader extends ContinuationBase implements TwoArgFuncti
 
     @Override
     public final Object invokeSuspend(final Object exportResult) {
-        ResultUtilsKt.throwOnFailure(exportResult);
+        ResultKt.throwOnFailure(exportResult);
         HttpClient client = new HttpClient();
         final RequestBuilder builder = new RequestBuilder();
         final String apiUrl = "https://www.api-server.example/api/config";

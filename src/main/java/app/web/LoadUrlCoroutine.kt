@@ -1,18 +1,9 @@
 package app.web
 
 import com.xs.ctmh.SimpleHybridActivity
-import coroutines.Continuation
-import functions.TwoArgFunction
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import launch.CoroutineSupport
-import suspending.ContinuationBase
-import suspension.SuspendState
-import util.throwOnFailure
 
 suspend fun CoroutineScope.loadUrl(activity: SimpleHybridActivity) {
     val url = withContext(Dispatchers.IO) {
@@ -29,24 +20,5 @@ suspend fun CoroutineScope.loadUrl(activity: SimpleHybridActivity) {
     withContext(Dispatchers.Main) {
         // 加载 URL
         WebPageLoader(activity, url as? String, null).invokeSuspend(Unit)
-    }
-}
-
-/**
- * The body SimpleHybridActivity launches on the main thread: runs [loadUrl] and hands its end on to
- * the completion.
- */
-class LoadUrlCoroutine(val activity: SimpleHybridActivity, completion: Continuation?) : ContinuationBase(completion), TwoArgFunction {
-    override fun create(value: Any?, completion: Continuation?): Continuation = LoadUrlCoroutine(activity, completion)
-
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation?) as LoadUrlCoroutine).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
-        throwOnFailure(result)
-        MainScope().launch(start = CoroutineStart.UNDISPATCHED) { loadUrl(activity) }.invokeOnCompletion { failure ->
-            completion?.resume(if (failure == null) Unit else CoroutineSupport.failure(failure))
-        }
-        return SuspendState.COROUTINE_SUSPENDED
     }
 }

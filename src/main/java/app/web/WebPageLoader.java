@@ -10,29 +10,29 @@ import com.gyf.immersionbar.OSUtils;
 import com.xs.ctmh.HpWebView;
 import com.xs.ctmh.SimpleHybridActivity;
 
-import base.ResultFailure;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import checks.ParameterChecksKt;
-import coroutines.Continuation;
-import functions.TwoArgFunction;
-import scope.CoroutineScope;
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.DelayedTask;
 import viewholder.HybridViewHolder;
-import util.ResultUtilsKt;
 
 /**
  * Coroutine body that builds the page request, sets up the bars and WebView, and loads the url or
  * inline html.
  */
-public final class WebPageLoader extends ContinuationBase implements TwoArgFunction {
+public final class WebPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SimpleHybridActivity activity;
 
     public final String url;
 
     public WebPageLoader(SimpleHybridActivity activity, String url, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = activity;
         this.url = url;
     }
@@ -52,7 +52,7 @@ public final class WebPageLoader extends ContinuationBase implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(final Object exportResult) {
-        ResultUtilsKt.throwOnFailure(exportResult);
+        ResultKt.throwOnFailure(exportResult);
         final NavigationBarColor navigation = new NavigationBarColor();
         final Integer statusBarContentStyle = 1;
         final BrowserConfigs configs = new BrowserConfigs(navigation, statusBarContentStyle);
@@ -117,9 +117,9 @@ public final class WebPageLoader extends ContinuationBase implements TwoArgFunct
                         try {
                             parsed = Color.parseColor(navBarColor.tintColor);
                         } catch (Throwable t) {
-                            parsed = ResultUtilsKt.createFailure(t);
+                            parsed = ResultKt.createFailure(t);
                         }
-                        Integer tintColor = (Integer) (parsed instanceof ResultFailure ? null : parsed);
+                        Integer tintColor = (Integer) (parsed instanceof Result.Failure ? null : parsed);
                     }
                 }
             }

@@ -1,17 +1,11 @@
 package com.xs.ctmh;
 
 import runtime.ClassInitHook;
-import runtime.UnmatchedBranchException;
-
-import web.ContextMerger;
 import web.JsBridge;
 import app.web.LoadUrlCoroutine;
 import app.web.OpenBrowserConfig;
 
 import viewholder.HybridViewHolder;
-
-import coroutinecontext.ExecutionContext;
-import coroutinecontext.Interceptor;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,28 +26,30 @@ import com.gyf.immersionbar.b;
 import com.gyf.immersionbar.f;
 import com.gyf.immersionbar.k_2;
 
-import checks.LambdaChecks;
 import checks.ParameterChecksKt;
 
 import content.ColorResolver;
 
-import enums.StartModes;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import kotlinx.coroutines.internal.j_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
-import async.BaseCoroutine;
 import async.ContextCopier;
-import async.DispatcherSet;
 import async.LaunchedCoroutine;
-import async.RootJob;
 
-import mainthread.UiDispatcher;
-
-import launch.CoroutineStarter;
-import launch.CoroutineSupport;
-
-import suspension.SuspendState;
 import kotlin.Unit;
 
 public final class SimpleHybridActivity extends BaseActivity {
@@ -145,46 +141,45 @@ public final class SimpleHybridActivity extends BaseActivity {
         }
 
         // 以主线程调度器启动 LoadUrlCoroutine
-        RootJob job = new RootJob(null);
-        d_2 defaultDispatcher = DispatcherSet.defaultDispatcher;
-        UiDispatcher mainDispatcher = j_2.a;
-        ExecutionContext scopeContext = ContextMerger.combine(job, mainDispatcher);
+        JobImpl job = new JobImpl(null);
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineContext scopeContext = job.plus(mainDispatcher);
         LoadUrlCoroutine loadUrl = new LoadUrlCoroutine(this, null);
-        ExecutionContext mergedContext = ContextCopier.merge(scopeContext, mainDispatcher, true);
-        d_2 fallbackDispatcher = DispatcherSet.defaultDispatcher;
-        ExecutionContext launchContext = mergedContext != fallbackDispatcher && mergedContext.get(Interceptor.KEY) == null
+        CoroutineContext mergedContext = ContextCopier.merge(scopeContext, mainDispatcher, true);
+        CoroutineDispatcher fallbackDispatcher = Dispatchers.getDefault();
+        CoroutineContext launchContext = mergedContext != fallbackDispatcher && mergedContext.get(ContinuationInterceptor.Key) == null
                 ? mergedContext.plus(fallbackDispatcher) : mergedContext;
-        BaseCoroutine coroutine = new LaunchedCoroutine(launchContext, true);
-        int startMode = StartModes.ordinalOf(1);
+        AbstractCoroutine coroutine = new LaunchedCoroutine(launchContext, true);
+        int startMode = CoroutineStart.DEFAULT.ordinal();
         if (startMode != 0) {
             if (startMode != 1) {
                 if (startMode != 2) {
                     if (startMode != 3) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     Object result;
                     try {
-                        ExecutionContext context = coroutine.context;
-                        Object previousState = kotlinx.coroutines.internal.a_2.e(context, null);
+                        CoroutineContext context = coroutine.getContext();
+                        Object previousState = ThreadContextKt.updateThreadContext(context, null);
                         try {
-                            LambdaChecks.checkFunction(loadUrl);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(loadUrl, 2);
                             result = loadUrl.invoke(coroutine, coroutine);
                         } finally {
-                            kotlinx.coroutines.internal.a_2.a(context, previousState);
+                            ThreadContextKt.restoreThreadContext(context, previousState);
                         }
                     } catch (Throwable e) {
-                        coroutine.resume(CoroutineSupport.failure(e));
+                        coroutine.resumeWith(ResultKt.createFailure(e));
                         return;
                     }
-                    if (result != SuspendState.COROUTINE_SUSPENDED) {
-                        coroutine.resume(result);
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        coroutine.resumeWith(result);
                     }
                 } else {
-                    CoroutineSupport.intercepted(loadUrl.create(coroutine, coroutine)).resume(Unit.INSTANCE);
+                    IntrinsicsKt.intercepted(loadUrl.create(coroutine, coroutine)).resumeWith(Unit.INSTANCE);
                 }
             }
         } else {
-            CoroutineStarter.startCancellable(loadUrl, coroutine, coroutine);
+            CancellableKt.startCoroutineCancellable(loadUrl, coroutine, coroutine);
         }
     }
 
