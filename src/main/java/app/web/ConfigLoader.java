@@ -7,22 +7,20 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import call.HttpCall;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import checks.ParameterChecksKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import http.FormBody;
-import http.HttpClient;
-import http.ResponseBody;
-import http.UrlBuilder;
-import json.JsonParser;
-import net.HttpRequest;
-import request.RequestBuilder;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonParser;
 import support.JsonResults;
-import text.StringsExtKt;
-import text.TextCharsets;
 import util.ResultUtilsKt;
 
 /**
@@ -51,33 +49,31 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(final Object exportResult) {
         ResultKt.throwOnFailure(exportResult);
-        HttpClient client = new HttpClient();
-        final RequestBuilder builder = new RequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        final Request.Builder builder = new Request.Builder();
         final String apiUrl = "https://www.api-server.example/api/config";
         String url = apiUrl;
         // Web socket schemes are mapped to their HTTP counterparts.
-        if (StringsExtKt.startsWith(apiUrl, "ws:", true)) {
+        if (StringsKt.startsWith(apiUrl, "ws:", true)) {
             final String tl = "http:".concat(apiUrl.substring(3));
             url = tl;
-        } else if (StringsExtKt.startsWith(apiUrl, "wss:", true)) {
+        } else if (StringsKt.startsWith(apiUrl, "wss:", true)) {
             final String tl2 = "https:".concat(apiUrl.substring(4));
             url = tl2;
         }
 
         ParameterChecksKt.checkNotNullParameter(url, "<this>");
-        final UrlBuilder urlBuilder = new UrlBuilder();
         Unit result = null;
-        urlBuilder.parse(null, url);
-        builder.url = urlBuilder.build();
+        builder.url(HttpUrl.get(url));
         final ArrayList names = new ArrayList();
         final ArrayList values = new ArrayList();
         // The form body is empty because both lists stay empty.
         builder.method("POST", new FormBody(names, values));
-        final HttpRequest request = builder.build();
+        final Request request = builder.build();
 
         try {
             // This is a blocking call, so it must not run on the main thread.
-            final ResponseBody responseBody = new HttpCall(client, request).execute().body;
+            final ResponseBody responseBody = client.newCall(request).execute().body();
             if (responseBody != null) {
                 final String body = responseBody.string();
                 final SimpleHybridActivity activity2 = this.activity;
@@ -85,7 +81,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
                 // The body is decrypted twice: once for logging and once again for parsing.
                 final byte[] decrypted = ResultUtilsKt.aesDecryptBytes(body);
                 ParameterChecksKt.checkNotNullExpressionValue(decrypted, "aesDecryptBytes(...)");
-                final Charset charset = TextCharsets.DEFAULT;
+                final Charset charset = Charsets.UTF_8;
 
                 LogUtil.logError(activity2, "response=".concat(new String(decrypted, charset)));
                 final JsonParser entity = new JsonParser();
