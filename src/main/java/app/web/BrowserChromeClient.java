@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.xs.ctmh.SimpleHybridActivity;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.HybridViewHolder;
 import kotlin.ResultKt;
 
@@ -38,7 +38,7 @@ public final class BrowserChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        ParameterChecksKt.checkNotNullParameter(filePathCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
         SimpleHybridActivity context = activity;
         // The new callback replaces any earlier one, so only the newest picker request gets the
         // result.

@@ -3,7 +3,7 @@ package app.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelCreator;
 
 /**
@@ -42,10 +42,10 @@ public final class BrowserConfigs implements Parcelable {
             return false;
         }
         BrowserConfigs other = (BrowserConfigs) obj;
-        return ParameterChecksKt.areEqual(this.navigationBarColor, other.navigationBarColor)
-                && ParameterChecksKt.areEqual(this.statusBarContentStyle, other.statusBarContentStyle)
-                && ParameterChecksKt.areEqual(this.isFullScreen, other.isFullScreen)
-                && ParameterChecksKt.areEqual(this.focusableInTouchMode, other.focusableInTouchMode);
+        return Intrinsics.areEqual(this.navigationBarColor, other.navigationBarColor)
+                && Intrinsics.areEqual(this.statusBarContentStyle, other.statusBarContentStyle)
+                && Intrinsics.areEqual(this.isFullScreen, other.isFullScreen)
+                && Intrinsics.areEqual(this.focusableInTouchMode, other.focusableInTouchMode);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BrowserConfigs implements Parcelable {
     // The colours follow a 0 or 1 presence flag; the other fields are written as values, null kept.
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        ParameterChecksKt.checkNotNullParameter(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         if (this.navigationBarColor == null) {
             dest.writeInt(0);
         } else {

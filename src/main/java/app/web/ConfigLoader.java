@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
             url = tl2;
         }
 
-        ParameterChecksKt.checkNotNullParameter(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         Unit result = null;
         builder.url(HttpUrl.get(url));
         final ArrayList names = new ArrayList();
@@ -80,13 +80,13 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
                 LogUtil.logError(activity2, "response=".concat(body));
                 // The body is decrypted twice: once for logging and once again for parsing.
                 final byte[] decrypted = ResultUtilsKt.aesDecryptBytes(body);
-                ParameterChecksKt.checkNotNullExpressionValue(decrypted, "aesDecryptBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(decrypted, "aesDecryptBytes(...)");
                 final Charset charset = Charsets.UTF_8;
 
                 LogUtil.logError(activity2, "response=".concat(new String(decrypted, charset)));
                 final JsonParser entity = new JsonParser();
                 final byte[] bytes = ResultUtilsKt.aesDecryptBytes(body);
-                ParameterChecksKt.checkNotNullExpressionValue(bytes, "aesDecryptBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "aesDecryptBytes(...)");
 
                 return JsonResults.unwrap(entity.parse(new String(bytes, charset)));
             }

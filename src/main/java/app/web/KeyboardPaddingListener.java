@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.xs.ctmh.TestActivity;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that adds bottom padding to the webView so the keyboard does not cover content.
@@ -23,13 +23,13 @@ public final class KeyboardPaddingListener implements ViewTreeObserver.OnGlobalL
     public final void onGlobalLayout() {
         int i = TestActivity.defaultValue;
         TestActivity activity = this.activity;
-        ParameterChecksKt.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
         View view = activity.webView;
-        ParameterChecksKt.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         view.getWindowVisibleDisplayFrame(rect);
         view = activity.webView;
-        ParameterChecksKt.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         int rootHeight = view.getRootView().getHeight();
         // The height below the visible frame is taken as the keyboard height; for example, 2000
         // minus 1400 gives 600.
@@ -38,11 +38,11 @@ public final class KeyboardPaddingListener implements ViewTreeObserver.OnGlobalL
         // 2000-pixel root, so padding is applied.
         if ((double) keyboardHeight > (double) rootHeight * 0.15D) {
             view = activity.webView;
-            ParameterChecksKt.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setPadding(0, 0, 0, keyboardHeight);
         } else {
             view = activity.webView;
-            ParameterChecksKt.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setPadding(0, 0, 0, 0);
         }
     }

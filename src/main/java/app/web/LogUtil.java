@@ -2,7 +2,7 @@ package app.web;
 
 import android.util.Log;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Log helpers whose tag is the simple class name of the caller object; both reject a null caller
@@ -15,14 +15,14 @@ public abstract class LogUtil {
     }
 
     public static final void logError(Object who, String message) {
-        ParameterChecksKt.checkNotNullParameter(who, "who");
-        ParameterChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(who, "who");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.e(who.getClass().getSimpleName(), message);
     }
 
     public static final void logInfo(Object who, String message) {
-        ParameterChecksKt.checkNotNullParameter(who, "who");
-        ParameterChecksKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(who, "who");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Info lines carry a "content->:" prefix; error lines carry the message unchanged.
         Log.i(who.getClass().getSimpleName(), "content->:" + message);
     }

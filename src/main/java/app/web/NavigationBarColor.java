@@ -3,7 +3,7 @@ package app.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelCreator;
 
 /**
@@ -41,7 +41,7 @@ public final class NavigationBarColor implements Parcelable {
             return false;
         }
         NavigationBarColor other = (NavigationBarColor) obj;
-        return ParameterChecksKt.areEqual(this.begin, other.begin) && ParameterChecksKt.areEqual(this.end, other.end) && ParameterChecksKt.areEqual(this.tintColor, other.tintColor);
+        return Intrinsics.areEqual(this.begin, other.begin) && Intrinsics.areEqual(this.end, other.end) && Intrinsics.areEqual(this.tintColor, other.tintColor);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class NavigationBarColor implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
-        ParameterChecksKt.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // All three strings are written in a fixed order and may be null.
         parcel.writeString(this.begin);
         parcel.writeString(this.end);

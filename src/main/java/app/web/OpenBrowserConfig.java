@@ -3,7 +3,7 @@ package app.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelCreator;
 
 /**
@@ -37,12 +37,12 @@ public final class OpenBrowserConfig implements Parcelable {
             return false;
         }
         OpenBrowserConfig config = (OpenBrowserConfig) other;
-        if (!ParameterChecksKt.areEqual(this.url, config.url)) {
+        if (!Intrinsics.areEqual(this.url, config.url)) {
             return false;
-        } else if (!ParameterChecksKt.areEqual(this.html, config.html)) {
+        } else if (!Intrinsics.areEqual(this.html, config.html)) {
             return false;
         } else {
-            return ParameterChecksKt.areEqual(this.configs, config.configs);
+            return Intrinsics.areEqual(this.configs, config.configs);
         }
     }
 
@@ -78,7 +78,7 @@ public final class OpenBrowserConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        ParameterChecksKt.checkNotNullParameter(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeString(this.url);
         dest.writeString(this.html);
         BrowserConfigs configs = this.configs;

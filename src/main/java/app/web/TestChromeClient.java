@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.xs.ctmh.TestActivity;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chrome client for TestActivity with the same image-picker flow as BrowserChromeClient.
@@ -22,7 +22,7 @@ public final class TestChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        ParameterChecksKt.checkNotNullParameter(filePathCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
         TestActivity context = activity;
         // Any earlier callback is dropped, so only the latest chooser receives the result.
         context.filePathCallback = null;

@@ -13,7 +13,7 @@ import com.xs.ctmh.SimpleHybridActivity;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +76,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
         if (holder != null) {
             holder.rootLayout.setFitsSystemWindows(false);
             final com.gyf.immersionbar.f immersionBar = com.gyf.immersionbar.k_2.a.a(activity2);
-            ParameterChecksKt.checkNotNullExpressionValue(immersionBar, "this");
+            Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
             OpenBrowserConfig config = activity2.request;
             // Status bar setup from the page configs; full screen hides the bar.
             if (config != null) {
@@ -92,7 +92,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
                     LogUtil.logError(immersionBar, "it.isFullScreen=" + isFullScreen);
                     // Hiding is enabled only when isFullScreen is exactly TRUE; a null value
                     // counts as not full screen.
-                    if (ParameterChecksKt.areEqual(isFullScreen, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(isFullScreen, Boolean.TRUE)) {
                         immersionBar.h.o = 2;
                         if (OSUtils.isEMUI3_x()) {
                             com.gyf.immersionbar.b params = immersionBar.h;
@@ -130,7 +130,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
                 if (it != null) {
                     // Focus is disabled only when the value is an explicit FALSE; a null value
                     // keeps the view focusable.
-                    notFocusable = ParameterChecksKt.areEqual(it.focusableInTouchMode, Boolean.FALSE);
+                    notFocusable = Intrinsics.areEqual(it.focusableInTouchMode, Boolean.FALSE);
                 }
             }
 
@@ -144,7 +144,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
             if (pageUrl != null && pageUrl.length() != 0) {
                 config = activity2.request;
                 String target = config != null ? config.url : null;
-                ParameterChecksKt.checkNotNull(target);
+                Intrinsics.checkNotNull(target);
                 webView.loadUrl(target);
             } else {
                 config = activity2.request;
@@ -152,7 +152,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
                 if (html != null && html.length() != 0) {
                     config = activity2.request;
                     String data = config != null ? config.html : null;
-                    ParameterChecksKt.checkNotNull(data);
+                    Intrinsics.checkNotNull(data);
                     // A null base URL gives the inline html no origin for relative links.
                     webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                 } else {

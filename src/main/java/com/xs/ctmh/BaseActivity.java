@@ -11,7 +11,7 @@ import com.gyf.immersionbar.k_2;
 import compat.CompatActivity;
 import compat.ContextReadyListener;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseActivity extends CompatActivity {
     public BaseActivity() {
@@ -24,7 +24,7 @@ public class BaseActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         f immersionBar = k_2.a.a(this);
-        ParameterChecksKt.checkValueNotNull(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.d();
     }
 }

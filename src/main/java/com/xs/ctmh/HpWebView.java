@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class HpWebView extends WebView implements CallbackHost {
 
     public HpWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ParameterChecksKt.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         new ArrayList();
 
         clearCache(true);
@@ -60,14 +60,14 @@ public final class HpWebView extends WebView implements CallbackHost {
     }
 
     public final void setJsonConverter(JsonConverter jsonConverter) {
-        ParameterChecksKt.checkParameterNotNull(jsonConverter, "jsonConverter");
+        Intrinsics.checkParameterIsNotNull(jsonConverter, "jsonConverter");
     }
 
     @Override // android.webkit.WebView
     public void setWebViewClient(WebViewClient webViewClient) {
-        ParameterChecksKt.checkParameterNotNull(webViewClient, "client");
+        Intrinsics.checkParameterIsNotNull(webViewClient, "client");
         WebViewClientWrapper wrapper = this.clientWrapper;
-        ParameterChecksKt.checkNotNull(wrapper);
+        Intrinsics.checkNotNull(wrapper);
         wrapper.client = webViewClient;
     }
 
@@ -83,7 +83,7 @@ public final class HpWebView extends WebView implements CallbackHost {
 
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        ParameterChecksKt.checkParameterNotNull(motionEvent, "ev");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "ev");
         int action = motionEvent.getAction();
         if (action == 0 || action == 1) {
             requestFocusFromTouch();

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.b;
 import com.gyf.immersionbar.f;
 import com.gyf.immersionbar.k_2;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.ColorResolver;
 
@@ -69,7 +69,7 @@ public final class SimpleHybridActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         f immersionBar = k_2.a.a(this);
-        ParameterChecksKt.checkValueNotNull(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         b barParams = immersionBar.h;
         barParams.e = true;
         barParams.a = 0;
@@ -82,7 +82,7 @@ public final class SimpleHybridActivity extends BaseActivity {
         immersionBar.d();
 
         binding = (HybridViewHolder) androidx.databinding.b.a(LayoutInflater.from(this), R.layout.activity_simple_hybrid);
-        ParameterChecksKt.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         setContentView(binding.d);
 
         HybridViewHolder hybridViewHolder = binding;

@@ -39,7 +39,7 @@ import androidx.lifecycle.r_2;
 import com.gyf.immersionbar.OSUtils;
 import com.gyf.immersionbar.k_2;
 
-import checks.ParameterChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class TestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         com.gyf.immersionbar.f immersionBar = k_2.a.a(this);
-        ParameterChecksKt.checkValueNotNull(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         com.gyf.immersionbar.b barParams = immersionBar.h;
         Activity activity = immersionBar.a;
 
@@ -86,48 +86,48 @@ public final class TestActivity extends BaseActivity {
         immersionBar.h.getClass();
         immersionBar.d();
         binding = (TestViewHolder) androidx.databinding.b.a(LayoutInflater.from(this), R.layout.activity_test);
-        ParameterChecksKt.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         setContentView(binding.d);
 
         TestViewHolder viewHolder = binding;
         this.webView = viewHolder != null ? viewHolder.webView : null;
 
         WebView webView = this.webView;
-        ParameterChecksKt.checkNotNull(webView);
+        Intrinsics.checkNotNull(webView);
         webView.getSettings().setDomStorageEnabled(true);
 
         WebView webView_02 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_02);
+        Intrinsics.checkNotNull(webView_02);
         webView_02.getSettings().setJavaScriptEnabled(true);
 
         WebView webView_03 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_03);
+        Intrinsics.checkNotNull(webView_03);
         webView_03.getSettings().setUseWideViewPort(true);
 
         WebView webView_04 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_04);
+        Intrinsics.checkNotNull(webView_04);
         webView_04.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         WebView webView_05 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_05);
+        Intrinsics.checkNotNull(webView_05);
         webView_05.getSettings().setJavaScriptEnabled(true);
 
         WebView webView_06 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_06);
+        Intrinsics.checkNotNull(webView_06);
         webView_06.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
         WebView webView_07 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_07);
+        Intrinsics.checkNotNull(webView_07);
         webView_07.getSettings().setDomStorageEnabled(true);
 
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         WebView webView_08 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_08);
+        Intrinsics.checkNotNull(webView_08);
         webView_08.setWebChromeClient(new TestChromeClient(this));
 
         WebView webView_09 = this.webView;
-        ParameterChecksKt.checkNotNull(webView_09);
+        Intrinsics.checkNotNull(webView_09);
         webView_09.setWebViewClient(new ApkDownloadWebViewClient());
 
         final androidx.lifecycle.d_2 lifecycleObserver = new androidx.lifecycle.d_2() {
@@ -177,7 +177,7 @@ public final class TestActivity extends BaseActivity {
 
         // 添加软键盘监听
         WebView webView5 = this.webView;
-        ParameterChecksKt.checkNotNull(webView5);
+        Intrinsics.checkNotNull(webView5);
         webView5.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardPaddingListener(this));
 
         Integer integer = 1;
