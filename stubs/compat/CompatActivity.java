@@ -2,8 +2,10 @@ package compat;
 
 import android.app.Activity;
 import android.os.Bundle;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 import savedstate.StateRegistry;
@@ -12,10 +14,15 @@ import savedstate.StateRegistry;
  * Stand-in for the compat library's activity: a saved-state registry, context-ready listeners,
  * and a lifecycle registry whose observers hear of each resume and pause.
  */
-public class CompatActivity extends Activity implements r_2 {
+public class CompatActivity extends Activity implements LifecycleOwner {
     public final SavedStateController savedStateController = new SavedStateController();
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     private final List<ContextReadyListener> contextReadyListeners = new ArrayList<>();
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     public final void addContextReadyListener(ContextReadyListener listener) {
         contextReadyListeners.add(listener);
@@ -32,15 +39,17 @@ public class CompatActivity extends Activity implements r_2 {
     @Override
     protected void onResume() {
         super.onResume();
-        for (d_2 observer : new ArrayList<>(lifecycleRegistry.observers)) {
-            observer.a(this);
+        lifecycleRegistry.state = Lifecycle.State.RESUMED;
+        for (DefaultLifecycleObserver observer : new ArrayList<>(lifecycleRegistry.observers)) {
+            observer.onResume(this);
         }
     }
 
     @Override
     protected void onPause() {
-        for (d_2 observer : new ArrayList<>(lifecycleRegistry.observers)) {
-            observer.b(this);
+        lifecycleRegistry.state = Lifecycle.State.STARTED;
+        for (DefaultLifecycleObserver observer : new ArrayList<>(lifecycleRegistry.observers)) {
+            observer.onPause(this);
         }
         super.onPause();
     }
@@ -49,11 +58,23 @@ public class CompatActivity extends Activity implements r_2 {
         public final StateRegistry registry = new StateRegistry();
     }
 
-    public static final class LifecycleRegistry {
-        final List<d_2> observers = new ArrayList<>();
+    public static final class LifecycleRegistry extends Lifecycle {
+        final List<DefaultLifecycleObserver> observers = new ArrayList<>();
+        State state = State.INITIALIZED;
 
-        public void addObserver(d_2 observer) {
-            observers.add(observer);
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            observers.add((DefaultLifecycleObserver) observer);
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            observers.remove(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return state;
         }
     }
 }

@@ -20,7 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.gyf.immersionbar.b;
 import com.gyf.immersionbar.f;
@@ -98,9 +99,9 @@ public final class SimpleHybridActivity extends BaseActivity {
             view.setFocusableInTouchMode(true);
         }
 
-        final androidx.lifecycle.d_2 lifecycleObserver = new androidx.lifecycle.d_2() {
+        final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
-            public final void a(r_2 owner) {
+            public final void onResume(LifecycleOwner owner) {
                 HpWebView hpWebView2 = SimpleHybridActivity.this.mWebView;
                 if (hpWebView2 != null) {
                     hpWebView2.onResume();
@@ -108,7 +109,7 @@ public final class SimpleHybridActivity extends BaseActivity {
             }
 
             @Override
-            public final void b(r_2 owner) {
+            public final void onPause(LifecycleOwner owner) {
                 HpWebView hpWebView2 = SimpleHybridActivity.this.mWebView;
                 if (hpWebView2 != null) {
                     hpWebView2.onPause();

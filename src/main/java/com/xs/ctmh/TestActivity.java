@@ -34,7 +34,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.gyf.immersionbar.OSUtils;
 import com.gyf.immersionbar.k_2;
@@ -130,9 +131,9 @@ public final class TestActivity extends BaseActivity {
         Intrinsics.checkNotNull(webView_09);
         webView_09.setWebViewClient(new ApkDownloadWebViewClient());
 
-        final androidx.lifecycle.d_2 lifecycleObserver = new androidx.lifecycle.d_2() {
+        final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
-            public final void a(r_2 owner) {
+            public final void onResume(LifecycleOwner owner) {
                 WebView webView4 = TestActivity.this.webView;
                 if (webView4 != null) {
                     webView4.onResume();
@@ -140,7 +141,7 @@ public final class TestActivity extends BaseActivity {
             }
 
             @Override
-            public final void b(r_2 owner) {
+            public final void onPause(LifecycleOwner owner) {
                 WebView webView4 = TestActivity.this.webView;
                 if (webView4 != null) {
                     webView4.onPause();
