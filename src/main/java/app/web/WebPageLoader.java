@@ -65,7 +65,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
             OpenBrowserConfig current = activity2.request;
             String html = current != null ? current.html : null;
             if (html == null || html.length() == 0) {
-                Toast.makeText(activity2, "地址为空", 0).show();
+                Toast.makeText(activity2, "地址为空", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }

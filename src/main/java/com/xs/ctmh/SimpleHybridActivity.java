@@ -184,20 +184,20 @@ public final class SimpleHybridActivity extends BaseActivity {
         }
     }
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri[] uriArr;
-        super.onActivityResult(i, i2, intent);
-        if (i == this.mFileChooserRequestCode) {
-            if (i2 != -1 || intent == null) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.mFileChooserRequestCode) {
+            if (resultCode != Activity.RESULT_OK || data == null) {
                 uriArr = null;
             } else {
-                String dataString = intent.getDataString();
-                ClipData clipData = intent.getClipData();
+                String dataString = data.getDataString();
+                ClipData clipData = data.getClipData();
                 if (clipData != null) {
                     uriArr = new Uri[clipData.getItemCount()];
-                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                        ClipData.Item itemAt = clipData.getItemAt(i3);
-                        uriArr[i3] = itemAt.getUri();
+                    for (int index = 0; index < clipData.getItemCount(); index++) {
+                        ClipData.Item itemAt = clipData.getItemAt(index);
+                        uriArr[index] = itemAt.getUri();
                     }
                 } else {
                     uriArr = null;
@@ -222,9 +222,9 @@ public final class SimpleHybridActivity extends BaseActivity {
         }
     }
 
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
         HybridViewHolder hybridViewHolder = binding;
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (hybridViewHolder == null || hybridViewHolder.webView == null || !hybridViewHolder.webView.canGoBack()) {
                 if (System.currentTimeMillis() - this.mBackPressedTime > 2000) {
                     this.mBackPressedTime = System.currentTimeMillis();

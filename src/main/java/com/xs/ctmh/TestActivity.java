@@ -216,19 +216,19 @@ public final class TestActivity extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(6, this), 3000);
     }
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        if (i == this.fileChooserRequestCode) {
+        if (requestCode == this.fileChooserRequestCode) {
             Uri[] uriArr = null;
-            if (i2 == Activity.RESULT_OK && intent != null) {
-                String dataString = intent.getDataString();
-                ClipData clipData = intent.getClipData();
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                String dataString = data.getDataString();
+                ClipData clipData = data.getClipData();
                 if (clipData != null) {
                     uriArr = new Uri[clipData.getItemCount()];
-                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                        ClipData.Item itemAt = clipData.getItemAt(i3);
-                        uriArr[i3] = itemAt.getUri();
+                    for (int index = 0; index < clipData.getItemCount(); index++) {
+                        ClipData.Item itemAt = clipData.getItemAt(index);
+                        uriArr[index] = itemAt.getUri();
                     }
                 }
 
