@@ -55,11 +55,9 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
         String url = apiUrl;
         // Web socket schemes are mapped to their HTTP counterparts.
         if (StringsKt.startsWith(apiUrl, "ws:", true)) {
-            final String tl = "http:".concat(apiUrl.substring(3));
-            url = tl;
+            url = "http:".concat(apiUrl.substring(3));
         } else if (StringsKt.startsWith(apiUrl, "wss:", true)) {
-            final String tl2 = "https:".concat(apiUrl.substring(4));
-            url = tl2;
+            url = "https:".concat(apiUrl.substring(4));
         }
 
         Intrinsics.checkNotNullParameter(url, "<this>");
@@ -76,19 +74,18 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
             final ResponseBody responseBody = client.newCall(request).execute().body();
             if (responseBody != null) {
                 final String body = responseBody.string();
-                final SimpleHybridActivity activity2 = this.activity;
-                LogUtil.logError(activity2, "response=".concat(body));
+                LogUtil.logError(this.activity, "response=".concat(body));
                 // The body is decrypted twice: once for logging and once again for parsing.
                 final byte[] decrypted = ResultUtilsKt.aesDecryptBytes(body);
                 Intrinsics.checkNotNullExpressionValue(decrypted, "aesDecryptBytes(...)");
                 final Charset charset = Charsets.UTF_8;
 
-                LogUtil.logError(activity2, "response=".concat(new String(decrypted, charset)));
-                final JsonParser entity = new JsonParser();
+                LogUtil.logError(this.activity, "response=".concat(new String(decrypted, charset)));
+                final JsonParser parser = new JsonParser();
                 final byte[] bytes = ResultUtilsKt.aesDecryptBytes(body);
                 Intrinsics.checkNotNullExpressionValue(bytes, "aesDecryptBytes(...)");
 
-                return JsonResults.unwrap(entity.parse(new String(bytes, charset)));
+                return JsonResults.unwrap(parser.parse(new String(bytes, charset)));
             }
         } catch (Exception e) {
             e.printStackTrace();

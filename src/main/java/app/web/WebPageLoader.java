@@ -45,9 +45,8 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         final WebPageLoader loader = (WebPageLoader) this.create((CoroutineScope) scope, (Continuation) completion);
-        final Unit unit = Unit.INSTANCE;
-        loader.invokeSuspend(unit);
-        return unit;
+        loader.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,28 +55,26 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
         final NavigationBarColor navigation = new NavigationBarColor();
         final Integer statusBarContentStyle = 1;
         final BrowserConfigs configs = new BrowserConfigs(navigation, statusBarContentStyle);
-        final String url = this.url;
-        final SimpleHybridActivity activity2 = this.activity;
         // Html is always null here, so an empty url shows the toast and returns early.
-        activity2.request = new OpenBrowserConfig(url, null, configs);
+        activity.request = new OpenBrowserConfig(url, null, configs);
         boolean notFocusable = false;
         if (url == null || url.length() == 0) {
-            OpenBrowserConfig current = activity2.request;
+            OpenBrowserConfig current = activity.request;
             String html = current != null ? current.html : null;
             if (html == null || html.length() == 0) {
-                Toast.makeText(activity2, "地址为空", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "地址为空", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }
 
         // Without the binding, the view setup is skipped, but the activity webView load and the
         // delayed task still run.
-        final HybridViewHolder holder = activity2.binding;
+        final HybridViewHolder holder = activity.binding;
         if (holder != null) {
             holder.rootLayout.setFitsSystemWindows(false);
-            final com.gyf.immersionbar.f immersionBar = com.gyf.immersionbar.k_2.a.a(activity2);
+            final com.gyf.immersionbar.f immersionBar = com.gyf.immersionbar.k_2.a.a(activity);
             Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-            OpenBrowserConfig config = activity2.request;
+            OpenBrowserConfig config = activity.request;
             // Status bar setup from the page configs; full screen hides the bar.
             if (config != null) {
                 BrowserConfigs it = config.configs;
@@ -105,7 +102,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
             }
             immersionBar.d();
 
-            config = activity2.request;
+            config = activity.request;
             if (config != null) {
                 BrowserConfigs it = config.configs;
                 if (it != null) {
@@ -124,7 +121,7 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
                 }
             }
 
-            config = activity2.request;
+            config = activity.request;
             if (config != null) {
                 BrowserConfigs it = config.configs;
                 if (it != null) {
@@ -136,45 +133,45 @@ public final class WebPageLoader extends SuspendLambda implements Function2<Obje
 
             HpWebView webView = holder.webView;
             webView.setFocusableInTouchMode(!notFocusable);
-            webView.setWebViewClient(new LoggingWebViewClient(holder, activity2));
-            webView.setWebChromeClient(new BrowserChromeClient(holder, activity2));
-            config = activity2.request;
+            webView.setWebViewClient(new LoggingWebViewClient(holder, activity));
+            webView.setWebChromeClient(new BrowserChromeClient(holder, activity));
+            config = activity.request;
             String pageUrl = config != null ? config.url : null;
             // The url takes precedence over html; when neither is set, only a log line is written.
             if (pageUrl != null && pageUrl.length() != 0) {
-                config = activity2.request;
+                config = activity.request;
                 String target = config != null ? config.url : null;
                 Intrinsics.checkNotNull(target);
                 webView.loadUrl(target);
             } else {
-                config = activity2.request;
+                config = activity.request;
                 String html = config != null ? config.html : null;
                 if (html != null && html.length() != 0) {
-                    config = activity2.request;
+                    config = activity.request;
                     String data = config != null ? config.html : null;
                     Intrinsics.checkNotNull(data);
                     // A null base URL gives the inline html no origin for relative links.
                     webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                 } else {
-                    LogUtil.logError(activity2, "There no resource link exist!");
+                    LogUtil.logError(activity, "There no resource link exist!");
                 }
             }
         }
 
-        OpenBrowserConfig request = activity2.request;
+        OpenBrowserConfig request = activity.request;
         if (request != null) {
             String pageUrl = request.url;
             if (pageUrl != null) {
                 // This is a second load of the same url into the activity's webView field, if that
                 // field is set.
-                final WebView activityWebView = activity2.mWebView;
+                final WebView activityWebView = activity.mWebView;
                 if (activityWebView != null) {
                     activityWebView.loadUrl(pageUrl);
                 }
             }
         }
         // The task runs on the main thread about 3 seconds after setup.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(5, activity2), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(5, activity), 3000L);
         return Unit.INSTANCE;
     }
 }

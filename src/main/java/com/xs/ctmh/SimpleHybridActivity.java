@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,17 +85,14 @@ public final class SimpleHybridActivity extends BaseActivity {
         Intrinsics.checkNotNull(binding);
         setContentView(binding.d);
 
-        HybridViewHolder hybridViewHolder = binding;
-        this.mWebView = hybridViewHolder != null ? hybridViewHolder.webView : null;
+        this.mWebView = binding != null ? binding.webView : null;
 
-        HpWebView hpWebView = this.mWebView;
-        if (hpWebView != null) {
-            hpWebView.setFocusable(true);
+        if (mWebView != null) {
+            mWebView.setFocusable(true);
         }
 
-        View view = mWebView;
-        if (view != null) {
-            view.setFocusableInTouchMode(true);
+        if (mWebView != null) {
+            mWebView.setFocusableInTouchMode(true);
         }
 
         final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
@@ -122,23 +118,20 @@ public final class SimpleHybridActivity extends BaseActivity {
         };
         lifecycleRegistry.addObserver(lifecycleObserver);
 
-        HybridViewHolder hybridViewHolder2 = binding;
-        if (hybridViewHolder2 != null) {
-            ImageView imageView = hybridViewHolder2.loadingImage;
+        if (binding != null) {
+            ImageView imageView = binding.loadingImage;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.ic_ad_gift);
             }
         }
 
-        HybridViewHolder hybridViewHolder3 = binding;
-        TextView textView = hybridViewHolder3 != null ? hybridViewHolder3.statusText : null;
+        TextView textView = binding != null ? binding.statusText : null;
         if (textView != null) {
             textView.setText("正在选择最佳线路...");
         }
 
-        HpWebView hpWebView2 = mWebView;
-        if (hpWebView2 != null) {
-            hpWebView2.addJavascriptInterface(new JsBridge(this), "Android");
+        if (mWebView != null) {
+            mWebView.addJavascriptInterface(new JsBridge(this), "Android");
         }
 
         // 以主线程调度器启动 LoadUrlCoroutine

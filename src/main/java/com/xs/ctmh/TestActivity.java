@@ -90,46 +90,22 @@ public final class TestActivity extends BaseActivity {
         Intrinsics.checkNotNull(binding);
         setContentView(binding.d);
 
-        TestViewHolder viewHolder = binding;
-        this.webView = viewHolder != null ? viewHolder.webView : null;
+        this.webView = binding != null ? binding.webView : null;
 
         WebView webView = this.webView;
         Intrinsics.checkNotNull(webView);
         webView.getSettings().setDomStorageEnabled(true);
-
-        WebView webView_02 = this.webView;
-        Intrinsics.checkNotNull(webView_02);
-        webView_02.getSettings().setJavaScriptEnabled(true);
-
-        WebView webView_03 = this.webView;
-        Intrinsics.checkNotNull(webView_03);
-        webView_03.getSettings().setUseWideViewPort(true);
-
-        WebView webView_04 = this.webView;
-        Intrinsics.checkNotNull(webView_04);
-        webView_04.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-
-        WebView webView_05 = this.webView;
-        Intrinsics.checkNotNull(webView_05);
-        webView_05.getSettings().setJavaScriptEnabled(true);
-
-        WebView webView_06 = this.webView;
-        Intrinsics.checkNotNull(webView_06);
-        webView_06.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-
-        WebView webView_07 = this.webView;
-        Intrinsics.checkNotNull(webView_07);
-        webView_07.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setDomStorageEnabled(true);
 
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
-        WebView webView_08 = this.webView;
-        Intrinsics.checkNotNull(webView_08);
-        webView_08.setWebChromeClient(new TestChromeClient(this));
-
-        WebView webView_09 = this.webView;
-        Intrinsics.checkNotNull(webView_09);
-        webView_09.setWebViewClient(new ApkDownloadWebViewClient());
+        webView.setWebChromeClient(new TestChromeClient(this));
+        webView.setWebViewClient(new ApkDownloadWebViewClient());
 
         final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
@@ -157,59 +133,48 @@ public final class TestActivity extends BaseActivity {
         };
         lifecycleRegistry.addObserver(lifecycleObserver);
 
-        TestViewHolder viewHolder2 = binding;
-        if (viewHolder2 != null) {
-            ImageView imageView = viewHolder2.loadingImage;
+        if (binding != null) {
+            ImageView imageView = binding.loadingImage;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.ic_ad_gift);
             }
         }
 
-        TestViewHolder viewHolder3 = binding;
-        TextView textView = viewHolder3 != null ? viewHolder3.statusText : null;
+        TextView textView = binding != null ? binding.statusText : null;
         if (textView != null) {
             textView.setText("正在选择最佳线路...");
         }
 
-        WebView webView4 = this.webView;
-        if (webView4 != null) {
-            webView4.addJavascriptInterface(new JsBridge(this), "Android");
+        if (webView != null) {
+            webView.addJavascriptInterface(new JsBridge(this), "Android");
         }
 
         // 添加软键盘监听
-        WebView webView5 = this.webView;
-        Intrinsics.checkNotNull(webView5);
-        webView5.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardPaddingListener(this));
+        webView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardPaddingListener(this));
 
-        Integer integer = 1;
+        Integer statusBarContentStyle = 1;
         NavigationBarColor navigationBarColor = new NavigationBarColor();
-        BrowserConfigs navigationBarController = new BrowserConfigs(navigationBarColor, integer);
-        this.request = new OpenBrowserConfig(url, null, navigationBarController);
+        BrowserConfigs configs = new BrowserConfigs(navigationBarColor, statusBarContentStyle);
+        this.request = new OpenBrowserConfig(url, null, configs);
 
         LogUtil.logError(this, "url===" + url);
-        String str = null;
-        OpenBrowserConfig browserConfig5 = this.request;
-        String str_02 = browserConfig5 != null ? browserConfig5.url : null;
+        String html = null;
+        String pageUrl = this.request != null ? this.request.url : null;
 
-        if (str_02 == null || str_02.length() == 0) {
-            OpenBrowserConfig browserConfig6 = this.request;
-
-            if (browserConfig6 != null) {
-                str = browserConfig6.html;
+        if (pageUrl == null || pageUrl.length() == 0) {
+            if (this.request != null) {
+                html = this.request.html;
             }
 
-            if (str == null || str.length() == 0) {
+            if (html == null || html.length() == 0) {
                 Toast.makeText(this, "地址为空", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
 
-        OpenBrowserConfig browserConfig7 = this.request;
-        String str_04 = browserConfig7 != null ? browserConfig7.url : null;
-        if (str_04 != null) {
-            WebView webView_10 = this.webView;
-            if (webView_10 != null) {
-                webView_10.loadUrl(str_04);
+        if (pageUrl != null) {
+            if (webView != null) {
+                webView.loadUrl(pageUrl);
             }
         }
 
