@@ -5,10 +5,10 @@ class ObjectPool {
     private var size = 0
     private var items: Array<Any?>
 
-    @kotlin.jvm.JvmOverloads
-    constructor(maxSize: kotlin.Int = 256) {
+    @JvmOverloads
+    constructor(maxSize: Int = 256) {
         if (maxSize <= 0) {
-            throw kotlin.IllegalArgumentException("The max pool size must be > 0")
+            throw IllegalArgumentException("The max pool size must be > 0")
         }
         items = arrayOfNulls<Any>(maxSize)
     }
@@ -32,7 +32,7 @@ class ObjectPool {
 
     fun releaseUnique(instance: Any): Boolean {
         if (isInPool(instance)) {
-            throw kotlin.IllegalStateException("Already in the pool!")
+            throw IllegalStateException("Already in the pool!")
         }
         if (size < items.size) {
             items[size++] = instance

@@ -21,8 +21,6 @@ public final class KeyboardPaddingListener implements ViewTreeObserver.OnGlobalL
     // Pads the bottom by the keyboard height once it covers more than 15% of the root view.
     @Override
     public final void onGlobalLayout() {
-        int i = TestActivity.defaultValue;
-        TestActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
         View view = activity.webView;

@@ -48,17 +48,17 @@ public final class NavigationBarColor implements Parcelable {
     public final int hashCode() {
         // Standard 31-multiplier hash with null fields counted as 0, which keeps it consistent
         // with equals.
-        int i = 0;
+        int tintHash = 0;
         int hashCode = (this.begin == null ? 0 : this.begin.hashCode()) * 31;
         if (this.end != null) {
             hashCode += this.end.hashCode();
         }
         int hash = hashCode * 31;
         if (this.tintColor != null) {
-            i = this.tintColor.hashCode();
+            tintHash = this.tintColor.hashCode();
         }
 
-        return hash + i;
+        return hash + tintHash;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.xs.ctmh;
 import android.os.Bundle;
 
 import savedstate.CompatStateProvider;
-import savedstate.StateRegistry;
 
 import com.gyf.immersionbar.f;
 import com.gyf.immersionbar.k_2;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class BaseActivity extends CompatActivity {
     public BaseActivity() {
-        ((StateRegistry) savedStateController.registry)
+        savedStateController.registry
                 .register("androidx:appcompat", new CompatStateProvider(this));
         addContextReadyListener(new ContextReadyListener(this));
     }
