@@ -89,9 +89,6 @@ public final class SimpleHybridActivity extends BaseActivity {
 
         if (mWebView != null) {
             mWebView.setFocusable(true);
-        }
-
-        if (mWebView != null) {
             mWebView.setFocusableInTouchMode(true);
         }
 

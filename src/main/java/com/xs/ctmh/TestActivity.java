@@ -145,9 +145,7 @@ public final class TestActivity extends BaseActivity {
             textView.setText("正在选择最佳线路...");
         }
 
-        if (webView != null) {
-            webView.addJavascriptInterface(new JsBridge(this), "Android");
-        }
+        webView.addJavascriptInterface(new JsBridge(this), "Android");
 
         // 添加软键盘监听
         webView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardPaddingListener(this));
@@ -173,9 +171,7 @@ public final class TestActivity extends BaseActivity {
         }
 
         if (pageUrl != null) {
-            if (webView != null) {
-                webView.loadUrl(pageUrl);
-            }
+            webView.loadUrl(pageUrl);
         }
 
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(6, this), 3000);
